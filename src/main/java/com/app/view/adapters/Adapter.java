@@ -1,0 +1,8 @@
+package com.app.view.adapters;
+
+/**
+ * Empty class with no members.
+ */
+public class Adapter {
+
+}
