@@ -135,8 +135,7 @@ public class WallpapersRepository {
 	}
 
 	/**
-	 * Sorts in place, newest first. A null date compares equal to everything, so those entries
-	 * have no defined position.
+	 * Sorts in place, newest first. Entries with a null date go after all dated ones.
 	 */
 	private void sortByDate(List<Wallpaper> wallpaperList) {
 		Collections.sort(wallpaperList, new Comparator<Wallpaper>() {
@@ -153,7 +152,7 @@ public class WallpapersRepository {
 					boolean state = result == -1;
 					return state ? 1 : -1;
 				}
-				return 0;
+				return wallpaper1.timeCreated != null ? -1 : wallpaper2.timeCreated != null ? 1 : 0;
 			}
 		});
 	}
