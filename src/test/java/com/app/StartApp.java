@@ -47,9 +47,9 @@ public class StartApp {
 
         String category = System.getProperty("category");
         if (category != null) {
-            System.out.println("Choose " + menu.findItem(R.id.class.getField(category).getInt(null))
-                    .getTitle());
-            menu.performIdentifierAction(R.id.class.getField(category).getInt(null), 0);
+            int itemId = R.id.class.getField(category).getInt(null);
+            System.out.println("Choose " + menu.findItem(itemId).getTitle());
+            menu.performIdentifierAction(itemId, 0);
         }
         shadowOf(activity.getMainLooper()).idle();
         ViewPager pager = (ViewPager) activity.findViewById(R.id.images_vp);

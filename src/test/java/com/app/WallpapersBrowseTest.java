@@ -60,15 +60,14 @@ public class WallpapersBrowseTest {
         shadowOf(activity.getMainLooper()).idle();
         assertEquals(Arrays.asList(lake, forest), shownLinks(activity));
 
-        final ImageView page = shownPage(activity);
+        ImageView page = shownPage(activity);
         assertTrue(idleUntil(() -> page.getDrawable() instanceof BitmapDrawable));
         Bitmap bitmap = ((BitmapDrawable) page.getDrawable()).getBitmap();
 
         activity.findViewById(R.id.setButton).performClick();
-        final WallpaperManager wallpaperManager = WallpaperManager.getInstance(activity);
-        final MainActivity shown = activity;
-        assertTrue(idleUntil(() -> shown.findViewById(android.support.design.R.id.snackbar_text) != null));
-        assertSame(bitmap, shadowOf(wallpaperManager).getBitmap(WallpaperManager.FLAG_SYSTEM));
+        assertTrue(idleUntil(() -> activity.findViewById(android.support.design.R.id.snackbar_text) != null));
+        assertSame(bitmap, shadowOf(WallpaperManager.getInstance(activity))
+                .getBitmap(WallpaperManager.FLAG_SYSTEM));
         assertEquals(View.GONE, activity.findViewById(R.id.loading).getVisibility());
         assertEquals("Done!", ((TextView) activity
                 .findViewById(android.support.design.R.id.snackbar_text)).getText().toString());
