@@ -50,13 +50,15 @@ public class AbsAdapterTest {
         adapter.addItemsToBeginning(new Object[]{"x", "y"});
         assertEquals(Arrays.asList("x", "y", "a", "b", "c"), adapter.getItems());
         adapter.removeItem("a");
-        assertEquals(Arrays.asList("x", "y", "b", "c"), adapter.getItems());
+        adapter.removeItem("missing");
+        adapter.removeItems(Arrays.asList("missing", "c"));
+        assertEquals(Arrays.asList("x", "y", "b"), adapter.getItems());
         assertNull(adapter.getItem(4));
         adapter.setItems(new Object[]{"z"});
         assertEquals(Arrays.asList("z"), adapter.getItems());
 
         assertEquals(Arrays.asList("changed", "inserted 2+1", "inserted 0+2", "removed 2+1",
-                "changed"), events);
+                "removed 3+1", "changed"), events);
     }
 
     @Test

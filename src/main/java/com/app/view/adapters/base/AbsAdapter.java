@@ -117,6 +117,10 @@ public abstract class AbsAdapter extends RecyclerView.Adapter<BindAbleViewHolder
     public void removeItem(Object item) {
         if (item != null) {
             int index = itemList.indexOf(item);
+            // An item that is not in the list leaves the list and the notifications alone.
+            if (index < 0) {
+                return;
+            }
 
             itemList.remove(index);
             // A notify that still lands during layout raises IllegalStateException. It is only
@@ -136,8 +140,9 @@ public abstract class AbsAdapter extends RecyclerView.Adapter<BindAbleViewHolder
             for (Object item : items) {
                 // The index has to be read before removal, because notifyItemRemoved reports it.
                 int index = itemList.indexOf(item);
-                itemList.remove(item);
-                notifyItemRemoved(index);
+                if (itemList.remove(item)) {
+                    notifyItemRemoved(index);
+                }
             }
         }
     }
