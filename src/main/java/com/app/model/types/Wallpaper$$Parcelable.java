@@ -51,7 +51,7 @@ public class Wallpaper$$Parcelable
         // The Date travels as a Java-serialized object, not as a long timestamp.
         timeCreated = ((Date) parcel$$4 .readSerializable());
         rating = parcel$$4 .readLong();
-        com.app.model.types.Wallpaper wallpaper = com.app.model.types.Wallpaper.create(image, timeCreated, ((int) rating));
+        com.app.model.types.Wallpaper wallpaper = new com.app.model.types.Wallpaper(image, timeCreated, rating);
         return wallpaper;
     }
 
