@@ -6,6 +6,7 @@ import static com.app.TestData.useDatabase;
 import static com.app.TestData.wallpaper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -29,6 +30,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -71,6 +73,41 @@ public class WallpapersBrowseTest {
         assertEquals(View.GONE, activity.findViewById(R.id.loading).getVisibility());
         assertEquals("Done!", ((TextView) activity
                 .findViewById(android.support.design.R.id.snackbar_text)).getText().toString());
+    }
+
+    @Test
+    public void aSetTappedBeforeThePageShowsItsImageLoadsAndSetsIt() throws Exception {
+        writeDatabase();
+        MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+
+        activity.findViewById(R.id.setButton).performClick();
+        assertTrue(idleUntil(() -> activity.findViewById(android.support.design.R.id.snackbar_text) != null));
+        assertNotNull(shadowOf(WallpaperManager.getInstance(activity))
+                .getBitmap(WallpaperManager.FLAG_SYSTEM));
+        assertEquals(View.GONE, activity.findViewById(R.id.loading).getVisibility());
+    }
+
+    @Test
+    public void aReturnToTheAppListsEachWallpaperOnce() throws Exception {
+        writeDatabase();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+
+        controller.pause().stop().restart().start().resume();
+        shadowOf(controller.get().getMainLooper()).idle();
+        assertEquals(Arrays.asList(lake, bridge, forest), shownLinks(controller.get()));
+    }
+
+    @Test
+    public void aSetTappedInAnEmptyCategorySetsNothing() throws Exception {
+        writeDatabase();
+        MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+        shadowOf(activity).getOptionsMenu().performIdentifierAction(R.id.cat_sports, 0);
+        shadowOf(activity.getMainLooper()).idle();
+
+        activity.findViewById(R.id.setButton).performClick();
+        assertEquals(View.GONE, activity.findViewById(R.id.loading).getVisibility());
+        assertNull(shadowOf(WallpaperManager.getInstance(activity))
+                .getBitmap(WallpaperManager.FLAG_SYSTEM));
     }
 
     @Test

@@ -113,6 +113,10 @@ public class WallpapersFragment extends BasePresenterFragment implements Wallpap
     }
 
     private void setCurrentWallpaper() {
+        // An empty category has no page to set.
+        if (adapter.getCount() == 0) {
+            return;
+        }
 
         showProgressBar(true);
 
@@ -136,12 +140,15 @@ public class WallpapersFragment extends BasePresenterFragment implements Wallpap
         };
 
         // Pages are tagged with their image path, so the shown page's bitmap can be reused
-        ImageView imageView = (ImageView) images_vp.findViewWithTag(adapter.getWallpaper(images_vp.getCurrentItem()).image);
-        // Nothing is set when no view in the pager carries the current page's tag.
-        if (imageView != null) {
-            // The page's drawable must be a BitmapDrawable, or this cast throws.
+        String image = adapter.getWallpaper(images_vp.getCurrentItem()).image;
+        ImageView imageView = (ImageView) images_vp.findViewWithTag(image);
+        // Without a pager view that already shows the current page's bitmap, the image is loaded
+        // into loadTarget.
+        if (imageView != null && imageView.getDrawable() instanceof BitmapDrawable) {
             Bitmap bitmap = ((BitmapDrawable) imageView.getDrawable()).getBitmap();
             handleWallpaper(bitmap);
+        } else {
+            Picasso.with(getContext()).load(image).into(loadTarget);
         }
     }
 
@@ -205,7 +212,11 @@ public class WallpapersFragment extends BasePresenterFragment implements Wallpap
 
     @Override
     public void showContent(List<Wallpaper> wallpapers) {
+        // Each fetch brings the whole list, so it replaces the pages shown before. addWallpapers
+        // notifies only for a non-empty list, so the pager is notified here too.
+        adapter.reset();
         adapter.addWallpapers(wallpapers);
+        adapter.notifyDataSetChanged();
         // The loading state ends once content arrives.
         hideProgress();
     }
