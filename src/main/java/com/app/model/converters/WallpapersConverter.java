@@ -39,7 +39,7 @@ public class WallpapersConverter extends BaseConverter<Wallpaper> {
 
 	@Override
 	public List<Wallpaper> fromHashMap(HashMap<String, HashMap> objects) {
-		List<Wallpaper> earthquakes = new ArrayList<>();
+		List<Wallpaper> wallpapers = new ArrayList<>();
 
 		// A null map yields an empty list, never null.
 		if (objects != null) {
@@ -47,25 +47,25 @@ public class WallpapersConverter extends BaseConverter<Wallpaper> {
 			// afterwards.
 			for (Map.Entry<String, HashMap> entry : objects.entrySet()) {
 				HashMap value = entry.getValue();
-				earthquakes.add(from(value));
+				wallpapers.add(from(value));
 			}
 		}
 
-		return earthquakes;
+		return wallpapers;
 	}
 
 	@Override
 	public List<Wallpaper> fromHashMapForRoot(HashMap<String, HashMap> objects) {
-		List<Wallpaper> earthquakes = new ArrayList<>();
+		List<Wallpaper> wallpapers = new ArrayList<>();
 
 		if (objects != null) {
 			for (Map.Entry<String, HashMap> entry : objects.entrySet()) {
 				HashMap value = entry.getValue();
-				earthquakes.addAll(fromHashMap(value));
+				wallpapers.addAll(fromHashMap(value));
 			}
 		}
 
-		return earthquakes;
+		return wallpapers;
 	}
 
 	private Date getDate(String stringDate) {
