@@ -15,7 +15,7 @@ public class WallpapersPresenter extends BasePresenter<WallpapersView> implement
      * Category id passed to the repository. It starts at 0, and a change only takes effect on the
      * next fetch.
      */
-    private int CATEGORY = 0;
+    private int category = 0;
 
     private final WallpapersRepository wallpapersRepository;
 
@@ -37,11 +37,11 @@ public class WallpapersPresenter extends BasePresenter<WallpapersView> implement
 
     private void getWallpapers() {
         view.showProgress();
-        wallpapersRepository.getWallpapers(CATEGORY);
+        wallpapersRepository.getWallpapers(category);
     }
 
     public void setCategory(int category) {
-        this.CATEGORY = category;
+        this.category = category;
     }
 
     @Override
