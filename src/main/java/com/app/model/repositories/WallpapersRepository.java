@@ -149,8 +149,7 @@ public class WallpapersRepository {
 					}
 					// Date.compareTo returns -1, 0 or 1, so -1 means wallpaper1 is older and goes
 					// after.
-					boolean state = result == -1;
-					return state ? 1 : -1;
+					return result == -1 ? 1 : -1;
 				}
 				return wallpaper1.timeCreated != null ? -1 : wallpaper2.timeCreated != null ? 1 : 0;
 			}

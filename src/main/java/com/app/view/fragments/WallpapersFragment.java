@@ -70,8 +70,7 @@ public class WallpapersFragment extends BasePresenterFragment implements Wallpap
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(LAYOUT, container, false);
-        return view;
+        return inflater.inflate(LAYOUT, container, false);
     }
 
     @Override
