@@ -78,7 +78,7 @@ public class WallpapersAdapter extends PagerAdapter {
     @Override
     public Object instantiateItem(@NonNull ViewGroup view, int position) {
         View imageLayout = inflater.inflate(R.layout.item_image, view, false);
-        ImageView imageView = (ImageView) imageLayout.findViewById(R.id.image);
+        ImageView imageView = imageLayout.findViewById(R.id.image);
 
         String image = wallpapers.get(position).image;
         // The image URL is kept as the view's tag, so it can be read back from the view.

@@ -140,7 +140,7 @@ public class WallpapersFragment extends BasePresenterFragment implements Wallpap
 
         // Pages are tagged with their image path, so the shown page's bitmap can be reused
         String image = adapter.getWallpaper(images_vp.getCurrentItem()).image;
-        ImageView imageView = (ImageView) images_vp.findViewWithTag(image);
+        ImageView imageView = images_vp.findViewWithTag(image);
         // Without a pager view that already shows the current page's bitmap, the image is loaded
         // into loadTarget.
         if (imageView != null && imageView.getDrawable() instanceof BitmapDrawable) {
